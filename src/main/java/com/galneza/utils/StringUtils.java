@@ -1,0 +1,35 @@
+package com.galneza.utils;
+
+import com.loopj.android.http.RequestParams;
+import com.galneza.config.AppConfig;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Keys are sorted, and their values joined in that order with appKey appended to form the MD5
+ * sign. For example, {b:"2", a:"1"} signs "12"+appKey.
+ */
+public class StringUtils {
+	public static RequestParams buildRequestParams(HashMap<String, String> map){
+		RequestParams params = new RequestParams();
+		StringBuilder sb = new StringBuilder();
+		Object[] key_arr = map.keySet().toArray();
+		Arrays.sort(key_arr);
+		for (Object key : key_arr) {
+			params.put((String) key, map.get(key));
+			sb.append(map.get(key));
+		}
+		sb.append(AppConfig.appKey);
+		params.put("sign", SecurityUtils.getMD5Str(sb.toString()));
+		return params;
+	}
+
+	public static String getGameFileName(String url) {
+		// Keeps the text after the last slash and adds ".apk" if it is absent: ".../x" gives
+		// "x.apk".
+		String fileName = url.substring(url.lastIndexOf("/"));
+		fileName = fileName.replace("/", "");
+		return fileName.endsWith(".apk") ? fileName : fileName + ".apk";
+	}
+}

@@ -1,0 +1,5 @@
+package com.quavofen.tmzf;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
