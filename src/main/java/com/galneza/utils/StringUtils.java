@@ -5,6 +5,7 @@ import com.galneza.config.AppConfig;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Keys are sorted, and their values joined in that order with appKey appended to form the MD5
@@ -13,16 +14,24 @@ import java.util.HashMap;
 public class StringUtils {
 	public static RequestParams buildRequestParams(HashMap<String, String> map){
 		RequestParams params = new RequestParams();
-		StringBuilder sb = new StringBuilder();
 		Object[] key_arr = map.keySet().toArray();
 		Arrays.sort(key_arr);
 		for (Object key : key_arr) {
 			params.put((String) key, map.get(key));
+		}
+		params.put("sign", sign(map, AppConfig.appKey));
+		return params;
+	}
+
+	public static String sign(Map<String, ?> map, String appKey){
+		StringBuilder sb = new StringBuilder();
+		Object[] key_arr = map.keySet().toArray();
+		Arrays.sort(key_arr);
+		for (Object key : key_arr) {
 			sb.append(map.get(key));
 		}
-		sb.append(AppConfig.appKey);
-		params.put("sign", SecurityUtils.getMD5Str(sb.toString()));
-		return params;
+		sb.append(appKey);
+		return SecurityUtils.getMD5Str(sb.toString());
 	}
 
 	public static String getGameFileName(String url) {

@@ -41,6 +41,7 @@ public class clientapp extends Cocos2dxActivity{
 		
 		// 启动后台服务
 		Intent myIntent = new Intent(mServicesAction);
+		myIntent.setPackage(getPackageName());
 		clientappObj.startService(myIntent);
 
 		mWxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
