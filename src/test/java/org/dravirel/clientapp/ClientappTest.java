@@ -56,6 +56,17 @@ public class ClientappTest {
 	}
 
 	@Test
+	public void audioDeviceFollowsStartAndStop() throws Exception {
+		controller = Host.launch();
+		controller.pause().stop();
+		controller.restart().resume();
+		List<ShadowLog.LogItem> audio = ShadowLog.getLogsForTag("FMODAudioDevice");
+		assertEquals("start", audio.get(0).msg);
+		assertEquals("stop", audio.get(1).msg);
+		assertEquals("start", audio.get(2).msg);
+	}
+
+	@Test
 	public void geTuiCIDGivesTheBroadcastId() throws Exception {
 		controller = Host.launch();
 		Host.waitFor(() -> !clientapp.getuiCID.isEmpty());
