@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Keys are sorted, and their values joined in that order with appKey appended to form the MD5
- * sign. For example, {b:"2", a:"1"} signs "12"+appKey.
+ * sign. For example, {b:"2", a:"1"} signs "12"+appKey. A null value is neither sent nor signed.
  */
 public class StringUtils {
 	public static RequestParams buildRequestParams(HashMap<String, String> map){
@@ -28,7 +28,9 @@ public class StringUtils {
 		Object[] key_arr = map.keySet().toArray();
 		Arrays.sort(key_arr);
 		for (Object key : key_arr) {
-			sb.append(map.get(key));
+			if (map.get(key) != null) {
+				sb.append(map.get(key));
+			}
 		}
 		sb.append(appKey);
 		return SecurityUtils.getMD5Str(sb.toString());

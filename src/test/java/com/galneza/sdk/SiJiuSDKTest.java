@@ -70,6 +70,12 @@ public class SiJiuSDKTest {
 		assertFalse(a.getString("uid").isEmpty());
 		assertEquals("pw", a.getJSONObject("data").getString("password"));
 		assertEquals("2", a.getJSONObject("data").getString("device"));
+		answer = null;
+		SiJiuSDK.get().startPhoneRegister(context, 7, KEY, "001", "13800000000", "1234", "1.0", listener);
+		a = answer();
+		assertEquals("/V7/Accounts/PhoneRegister", a.getString("path"));
+		assertEquals("13800000000", a.getString("userName"));
+		assertFalse(a.getString("uid").isEmpty());
 	}
 
 	@Test
@@ -131,11 +137,12 @@ public class SiJiuSDKTest {
 		HashMap<String, String> example = new HashMap<String, String>();
 		example.put("b", "2");
 		example.put("a", "1");
+		example.put("c", null);
 		AppConfig.appKey = "k";
-		assertTrue(StringUtils.buildRequestParams(example).toString().contains("sign=" + md5("12k")));
+		String built = StringUtils.buildRequestParams(example).toString();
+		assertTrue(built, built.contains("sign=" + md5("12k")) && !built.contains("c="));
 
 		HashMap<String, Object> params = new HashMap<String, Object>(example);
-		params.put("c", null);
 		WebApi.startThreadRequest(AppConfig.API_ROOT + "/V7/Test", listener, params, KEY);
 		JSONObject a = answer();
 		assertEquals(0, a.getInt("result"));
