@@ -1652,9 +1652,7 @@ public class SiJiuSDK {
 			  ApiRequestListener apiRequestListener) {
 	  	  HashMap<String, Object> params = new HashMap<String, Object>();
 		  params.put("appId", appId + "");
-		  // The literal "2" matches DEVICE as it stands, but it will not follow DEVICE if that
-		  // value changes.
-		  params.put("device", "2");
+		  params.put("device", DEVICE + "");
 		  params.put("requestId", System.currentTimeMillis() + "");
 		  params.put("version", "7.3");
 		  return WebApi.startThreadRequest("https://api.sdk.example/Common/Pay/GetAlipayKey", apiRequestListener, params, appKey);
