@@ -1241,7 +1241,7 @@ public class SiJiuSDK {
 		// The request id here is a random UUID string rather than a timestamp. It is 36 characters
 		// long, in 8-4-4-4-12 hex groups with hyphens. startAnswerChangePassword, startshareText
 		// and startPaydata use the same form.
-		params.put("requestId", UUID.randomUUID().toString() +"");
+		params.put("requestId", UUID.randomUUID().toString());
 		params.put("version", "7.3");		
 		return WebApi.startThreadRequest("https://api.sdk.example/V7/Accounts/FindSecurityQuestion", apiRequestListener, params, appKey);
 	}
@@ -1323,7 +1323,7 @@ public class SiJiuSDK {
 		params.put("answer", answer);
 		params.put("newPassword", newPassword);
 		// Random UUID request id, as in startFindSecurityQuestion.
-		params.put("requestId", UUID.randomUUID().toString() +"");
+		params.put("requestId", UUID.randomUUID().toString());
 		params.put("version", "7.3");		
 		return WebApi.startThreadRequest("https://api.sdk.example/V7/Accounts/AnswerChangePassword", apiRequestListener, params, appKey);
 	}
@@ -1450,7 +1450,7 @@ public class SiJiuSDK {
 		  HashMap<String, Object> params = new HashMap<String, Object>();
 		  params.put("appId", appId + "");
 		  // Random UUID request id, as in startFindSecurityQuestion.
-		  params.put("requestId", UUID.randomUUID().toString() + "");
+		  params.put("requestId", UUID.randomUUID().toString());
 		  params.put("version", "7.3");
 		  return WebApi.startThreadRequest("https://api.sdk.example/V7/Games/ShareApp", apiRequestListener, params, appKey);		 
 	  }
@@ -1478,7 +1478,7 @@ public class SiJiuSDK {
 		  params.put("appId", appId + "");
 		  params.put("uid", uid + "");
 		  // Random UUID request id, as in startFindSecurityQuestion.
-		  params.put("requestId", UUID.randomUUID().toString() +"");
+		  params.put("requestId", UUID.randomUUID().toString());
 		  params.put("version", "7.3");
 		  return WebApi.startThreadRequest("https://api.sdk.example/V7/Accounts/PayDetail", apiRequestListener, params, appKey);
 	  } 
