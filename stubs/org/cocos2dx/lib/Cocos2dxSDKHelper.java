@@ -26,12 +26,12 @@ public class Cocos2dxSDKHelper {
 		return sDelegate;
 	}
 
-	public static void callMethodCallback(String method_name, String methon_param) {
-		sDelegate.callMethodCallback(method_name, methon_param);
+	public static void callMethodCallback(String method_name, String method_param) {
+		sDelegate.callMethodCallback(method_name, method_param);
 	}
 
-	public static String callMethodString(String method_name, String methon_param) {
-		return sDelegate.callMethodString(method_name, methon_param);
+	public static String callMethodString(String method_name, String method_param) {
+		return sDelegate.callMethodString(method_name, method_param);
 	}
 
 	public static synchronized void nativeSDKCallMethodResp(String method_name, String data) {

@@ -57,7 +57,7 @@ public class SDKDelegate implements SDKProtocal {
 	
 	// cocos2dx-C++ into java
 	@Override
-	public void callMethodCallback(String method_name, String methon_param) {
+	public void callMethodCallback(String method_name, String method_param) {
 		// Unknown method names are ignored.
 		Log.i(TAG,"callMethodCallback:"+method_name);
 		
@@ -153,7 +153,7 @@ public class SDKDelegate implements SDKProtocal {
 			
 			Log.i(TAG,"PayRequest Start!");
 			
-			final String param_data = methon_param;
+			final String param_data = method_param;
 			
 			mActivity.runOnUiThread(new Runnable() {
 				
@@ -218,7 +218,7 @@ public class SDKDelegate implements SDKProtocal {
 			
 		} else if(method_name.equals("SubmitExtendData")){
 			
-			callExtendInfoSubmit(methon_param);
+			callExtendInfoSubmit(method_param);
 			
 		}else if(method_name.equals("SDKExit")){
 			mActivity.runOnUiThread(new Runnable() {
@@ -343,23 +343,23 @@ public class SDKDelegate implements SDKProtocal {
 	}
 
 	@Override
-	public boolean callMethodBool(String method_name, String methon_param) {
+	public boolean callMethodBool(String method_name, String method_param) {
 		// The typed call methods return fixed defaults for every name.
 		return false;
 	}
 
 	@Override
-	public int callMethodInt(String method_name, String methon_param) {
+	public int callMethodInt(String method_name, String method_param) {
 		return 0;
 	}
 
 	@Override
-	public float callMethodFloat(String method_name, String methon_param) {
+	public float callMethodFloat(String method_name, String method_param) {
 		return 0;
 	}
 
 	@Override
-	public String callMethodString(String method_name, String methon_param) {
+	public String callMethodString(String method_name, String method_param) {
 		
 		// Only "GeTuiCID" gives a value, which starts as "" in clientapp. Other names get "".
 		if(method_name.equals("GeTuiCID")){
