@@ -28,7 +28,7 @@ public class SDKDelegate implements SDKProtocal {
 	private int appid = 0;
 	private String appkey = "YOUR_APP_KEY";
 	private String agent = "";
-	private String oritation = "landscape";
+	private String orientation = "landscape";
 	
 	/**
 	 * Sjyx.onCreate runs before the SDK interface is set up, and the logout listener is registered
@@ -84,7 +84,7 @@ public class SDKDelegate implements SDKProtocal {
 					loginInfo.setAppkey(appkey);
 					loginInfo.setAgent(agent);
 					loginInfo.setServer_id("001");
-					loginInfo.setOritation(oritation);
+					loginInfo.setOrientation(orientation);
 					Sjyx.login(mActivity, loginInfo, new ApiListenerInfo(){
 
 						@Override
@@ -301,7 +301,7 @@ public class SDKDelegate implements SDKProtocal {
 					loginInfo.setAppkey(appkey);
 					loginInfo.setAgent(agent);
 					loginInfo.setServer_id("001");
-					loginInfo.setOritation(oritation);
+					loginInfo.setOrientation(orientation);
 					Sjyx.login(mActivity, loginInfo, new ApiListenerInfo(){
 
 						@Override
