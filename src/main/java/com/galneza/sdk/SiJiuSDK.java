@@ -1489,11 +1489,11 @@ public class SiJiuSDK {
 	   * @param context
 	   * @param appId
 	   * @param qq
-	   * @param moblie
+	   * @param mobile
 	   * @param name
 	   * @param sex
 	   * @param card
-	   * @param emall
+	   * @param email
 	   * @param gameid
 	   * @param listener
 	   * @return
@@ -1503,11 +1503,11 @@ public class SiJiuSDK {
 			  String appKey,
 			  String uid,
 			  String qq, 
-			  String moblie, 
+			  String mobile, 
 			  String name, 
 			  String sex, 
 			  String card,
-			  String emall, 
+			  String email, 
 			  String gameid,
 			  ApiRequestListener listener){
 		  if (deviceInfo == null){
@@ -1515,17 +1515,17 @@ public class SiJiuSDK {
 		  }
 		  
 		  HashMap<String, Object> params = new HashMap<String, Object>();
-		  // Argument names differ from the keys: moblie goes out as "phone", name as "truename",
-		  // card as "idcard", emall as "email" and gameid as "gameId".
+		  // Argument names differ from the keys: mobile goes out as "phone", name as "truename",
+		  // card as "idcard" and gameid as "gameId".
 		  params.put("requestId", System.currentTimeMillis()+"");
 		  params.put("appId", appId + "");
 		  params.put("qq", qq + "");
-		  params.put("phone", moblie + "");
+		  params.put("phone", mobile + "");
 		  params.put("truename", name + "");
 		  params.put("sex", sex + "");
 		  params.put("idcard", card + "");
-		  params.put("phone", moblie + "");
-		  params.put("email", emall + "");
+		  params.put("phone", mobile + "");
+		  params.put("email", email + "");
 		  params.put("gameId", gameid+"");
 		  params.put("uid", uid + "");
 		  params.put("version", "7.3");
